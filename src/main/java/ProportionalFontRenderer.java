@@ -206,10 +206,9 @@ public final class ProportionalFontRenderer {
         int xPos = x1;
 
         for (int loop = 0; loop < drawStr.length(); loop++) {
-            // A space advances 4 px when drawn, while GetStringWidth mode 0 counts 6 px, so
-            // wrapping measures spaces wider than they draw.
+            // A space advances 6 px, as GetStringWidth mode 0 counts it.
             if (drawStr.charAt(loop) == ' ') {
-                xPos += 4;
+                xPos += 6;
             }
             label:
             for (int i = 0; i < smallCharCodes.length; i++) {
@@ -304,11 +303,10 @@ public final class ProportionalFontRenderer {
 
 
     /**
-     * Stops with one character left, so a final single character after the last break is never
-     * emitted.
+     * True while some of the text is not yet taken into a line.
      */
     private boolean hasMoreLines() {
-        if (charIndex < textLength - 1) {
+        if (charIndex < textLength) {
             return true;
         }
         return false;
