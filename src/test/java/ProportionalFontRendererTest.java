@@ -20,13 +20,9 @@ public class ProportionalFontRendererTest {
 
     @Test
     public void largeFontDrawsGlyphsSkipsUnknownAndAgreesWithItsWidth() {
-        renderer.greatProDrawText(g, "A {b", 10, 5);
-        assertEquals(Arrays.asList("large 159,27,19,27 at 10,5", "large 68,108,17,27 at 35,5"), g.calls);
-
-        g.calls.clear();
         renderer.greatProDrawText(g, "A {b!", 10, 5);
-        assertEquals("large 212,135,12,27 at " + (10 + ProportionalFontRenderer.GetStringWidth("A {b", 1)) + ",5",
-                g.calls.get(2));
+        assertEquals(Arrays.asList("large 159,27,19,27 at 10,5", "large 68,108,17,27 at 35,5",
+                "large 212,135,12,27 at " + (10 + ProportionalFontRenderer.GetStringWidth("A {b", 1)) + ",5"), g.calls);
     }
 
     @Test
