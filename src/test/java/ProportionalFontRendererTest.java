@@ -45,9 +45,8 @@ public class ProportionalFontRendererTest {
 
     @Test
     public void clippedTextScrollsWithinItsHeight() {
-        Font font = Font.getDefaultFont();
         // one word a line: 4 lines, 80 px of text in a 60 px box
-        renderer.drawWrappedTextClipped(g, "aa bb cc dd", 4, 30, 20, font, 100, 60, 176, 176, 0);
+        assertEquals("at 4,30", firstGlyphAt());
         assertEquals("clip 4,30,100,60", g.calls.get(0));
         assertEquals("small 30,54,9,17 at 4,30", g.calls.get(1));
         assertEquals("clip 0,0,176,176", g.calls.get(g.calls.size() - 1));
