@@ -85,8 +85,12 @@ public final class ZodiacContent {
             int read;
             // Reads up to 1024 chars per call and appends only the count returned, so the final
             // partial block adds no stale chars. A return of -1 means end of stream.
-            while ((read = reader.read(chars, 0, chars.length)) != -1) {
-                buffer.append(chars, 0, read);
+            try {
+                while ((read = reader.read(chars, 0, chars.length)) != -1) {
+                    buffer.append(chars, 0, read);
+                }
+            } finally {
+                reader.close(); // also closes the resource stream
             }
             // The loader's content has to be set before any getText call below, since every lookup
             // reads from it.
