@@ -170,9 +170,7 @@ public final class ProportionalFontRenderer {
 /*
   Draws text char by char from the large font sprite sheet
  */
-    public final void greatProDrawText(Graphics g, String text, int x1, int y1) {
-        String drawStr = text;
-
+    public final void greatProDrawText(Graphics g, String drawStr, int x1, int y1) {
         int xPos = x1;
 
         for (int loop = 0; loop < drawStr.length(); loop++) {
@@ -200,9 +198,7 @@ public final class ProportionalFontRenderer {
         custom proportional font
  */
 
-    public final void greatDrawText(Graphics g, String text, int x1, int y1) {
-        String drawStr = text;
-
+    public final void greatDrawText(Graphics g, String drawStr, int x1, int y1) {
         int xPos = x1;
 
         for (int loop = 0; loop < drawStr.length(); loop++) {
@@ -210,7 +206,6 @@ public final class ProportionalFontRenderer {
             if (drawStr.charAt(loop) == ' ') {
                 xPos += 6;
             }
-            label:
             for (int i = 0; i < smallCharCodes.length; i++) {
 
                 if (smallCharCodes[i] == drawStr.charAt(loop)) {
@@ -219,7 +214,7 @@ public final class ProportionalFontRenderer {
                             smallGlyphHeight, Sprite.TRANS_NONE, xPos, y1, 0);
                     xPos += smallGlyphWidths[i];
 
-                    break label;
+                    break;
                 }
             }
         }
@@ -229,7 +224,6 @@ public final class ProportionalFontRenderer {
     find width of custom proportional font
  */
     public static int GetStringWidth(String str, int mode) {
-        int length;
         int ss = 0;
         switch (mode) {
             case 0:
@@ -237,16 +231,14 @@ public final class ProportionalFontRenderer {
                     if (str.charAt(loop) == ' ') {
                         ss += 6;
                     }
-                    label:
                     for (int k = 0; k < smallCharCodes.length; k++) {
                         if (smallCharCodes[k] == str.charAt(loop)) {
                             ss += smallGlyphWidths[k];
-                            break label;
+                            break;
                         }
                     }
                 }
-                length = ss;
-                return length;
+                return ss;
 
             case 1:
                 for (int loop = 0; loop < str.length(); loop++) {
@@ -261,8 +253,7 @@ public final class ProportionalFontRenderer {
                         }
                     }
                 }
-                length = ss;
-                return length;
+                return ss;
         }
         return 0;
     }
@@ -347,12 +338,9 @@ public final class ProportionalFontRenderer {
         } else {
             charIndex = minIdx;
         }
-        final int ix = charIndex;
-
-        if (charsum < length && ix <= length) {
-            int xIdx = charsum;
-            String r = text.substring(xIdx, ix);
-            charsum = ix;
+        if (charsum < length && charIndex <= length) {
+            String r = text.substring(charsum, charIndex);
+            charsum = charIndex;
             // Skips the separator after the line so the next line does not start with it, and
             // counts a wrapped line for scroll limits.
             if (text.length() - 1 > charsum && (text.charAt(charsum) == '\n' || text.charAt(charsum) == ' ')) {
@@ -371,13 +359,8 @@ public final class ProportionalFontRenderer {
         Finds the width of given string
      */
     public static int GetStringWidth(String str) {
-        int ss = 0;
-
         // Measures with the device's large proportional font, not with the sprite fonts.
-        Font fff = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
-        ss = fff.stringWidth(str);
-
-        return ss;
+        return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE).stringWidth(str);
     }
 
     // index of the next space or newline from the given position, or the text length
