@@ -134,7 +134,7 @@ public final class ProportionalFontRenderer {
     private int lineWidth;
     private int textLength;
     private int charIndex;
-    private int charsum;
+    private int lineStart;
     private int wrappedLines = 0;
     /**
      * These flags are static and shared by every renderer instance.
@@ -154,15 +154,15 @@ public final class ProportionalFontRenderer {
         textLength = string.length();
         lineWidth = lineW;
         charIndex = 0;
-        charsum = 0;
-        int lCount = font.getHeight() + 1;
+        lineStart = 0;
+        int lineHeight = font.getHeight() + 1;
         g.setFont(font);
 
         // draw line by line until the text is used up
         while (this.hasMoreLines()) {
             String line = this.nextLine();
             g.drawString(line.trim(), xPos, yPos, Graphics.LEFT | Graphics.TOP);
-            yPos += lCount;
+            yPos += lineHeight;
         }
         return yPos;
     }
@@ -170,7 +170,7 @@ public final class ProportionalFontRenderer {
 /*
   Draws text char by char from the large font sprite sheet
  */
-    public final void greatProDrawText(Graphics g, String drawStr, int x1, int y1) {
+    public final void drawLargeFontText(Graphics g, String drawStr, int x1, int y1) {
         int xPos = x1;
 
         for (int loop = 0; loop < drawStr.length(); loop++) {
@@ -198,7 +198,7 @@ public final class ProportionalFontRenderer {
         custom proportional font
  */
 
-    public final void greatDrawText(Graphics g, String drawStr, int x1, int y1) {
+    public final void drawSmallFontText(Graphics g, String drawStr, int x1, int y1) {
         int xPos = x1;
 
         for (int loop = 0; loop < drawStr.length(); loop++) {
@@ -273,8 +273,8 @@ public final class ProportionalFontRenderer {
         textLength = string.length();
         lineWidth = lineMaxWidth;
         charIndex = 0;
-        charsum = 0;
-        int lCount = font.getHeight() + 1;
+        lineStart = 0;
+        int lineHeight = font.getHeight() + 1;
         g.setFont(font);
         wrappedLines = 0;
 
@@ -282,8 +282,8 @@ public final class ProportionalFontRenderer {
             String line = this.nextLine();
             // The line height still comes from the device font even though the glyphs come from
             // the sprite sheet.
-            greatDrawText(g, line.trim(), xPos, yPos + scrollOffset);
-             yPos += lCount;
+            drawSmallFontText(g, line.trim(), xPos, yPos + scrollOffset);
+             yPos += lineHeight;
 
         }
         g.setClip(0, 0, regionW, regionH);// restore the full clip
@@ -338,14 +338,14 @@ public final class ProportionalFontRenderer {
         } else {
             charIndex = minIdx;
         }
-        if (charsum < length && charIndex <= length) {
-            String r = text.substring(charsum, charIndex);
-            charsum = charIndex;
+        if (lineStart < length && charIndex <= length) {
+            String r = text.substring(lineStart, charIndex);
+            lineStart = charIndex;
             // Skips the separator after the line so the next line does not start with it, and
             // counts a wrapped line for scroll limits.
-            if (text.length() - 1 > charsum && (text.charAt(charsum) == '\n' || text.charAt(charsum) == ' ')) {
+            if (text.length() - 1 > lineStart && (text.charAt(lineStart) == '\n' || text.charAt(lineStart) == ' ')) {
                 charIndex++;
-                charsum++;
+                lineStart++;
                 ++wrappedLines;
             }
             return r;

@@ -56,13 +56,13 @@ public final class ZodiacCanvas extends Canvas {
             renderer.drawWrappedText(g, texts[page], 4, largeFont.getHeight() + 10, w - 8, mediumFont, 0);
             return;
         }
-        renderer.greatProDrawText(g, heading, (w - ProportionalFontRenderer.GetStringWidth(heading, 1)) / 2, 2);
+        renderer.drawLargeFontText(g, heading, (w - ProportionalFontRenderer.GetStringWidth(heading, 1)) / 2, 2);
         renderer.drawWrappedTextClipped(g, texts[page], 4, 32, w - 8, largeFont, w - 8, h - 52, w, h, 0);
         if (ProportionalFontRenderer.can_Scroll_Up) {
-            renderer.greatDrawText(g, "^", w / 2 - 12, h - 18);
+            renderer.drawSmallFontText(g, "^", w / 2 - 12, h - 18);
         }
         if (ProportionalFontRenderer.can_Scroll_Down) {
-            renderer.greatDrawText(g, "v", w / 2 + 4, h - 18);
+            renderer.drawSmallFontText(g, "v", w / 2 + 4, h - 18);
         }
     }
 

@@ -20,14 +20,14 @@ public class ProportionalFontRendererTest {
 
     @Test
     public void largeFontDrawsGlyphsSkipsUnknownAndAgreesWithItsWidth() {
-        renderer.greatProDrawText(g, "A {b!", 10, 5);
+        renderer.drawLargeFontText(g, "A {b!", 10, 5);
         assertEquals(Arrays.asList("large 159,27,19,27 at 10,5", "large 68,108,17,27 at 35,5",
                 "large 212,135,12,27 at " + (10 + ProportionalFontRenderer.GetStringWidth("A {b", 1)) + ",5"), g.calls);
     }
 
     @Test
     public void smallFontDrawsGlyphsAndAgreesWithItsWidth() {
-        renderer.greatDrawText(g, "A {b!", 10, 5);
+        renderer.drawSmallFontText(g, "A {b!", 10, 5);
         assertEquals(Arrays.asList("small 36,18,11,17 at 10,5", "small 220,36,10,17 at 27,5",
                 "small 88,36,10,17 at 37,5", "small 209,54,6,17 at "
                 + (10 + ProportionalFontRenderer.GetStringWidth("A {b", 0)) + ",5"), g.calls);
